@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 public class LoadActivity extends m implements c_2.a_2 {
 
-    public static final Class mainActivityClass = MainActivity.class;
+    public static final Class mainActivityClass = MostrarImagenActivity.class;
 
     public AnimatedProgressView progressView;
     public Context context;
