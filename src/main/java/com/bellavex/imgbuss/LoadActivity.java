@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.PersistableBundle;
 import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
@@ -323,7 +322,7 @@ public class LoadActivity extends m implements c_2.a_2 {
     @Override public void onResume() { super.onResume();
         if (webView == null) return; webView.onResume(); }
 
-    @Override public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) { super.onSaveInstanceState(outState, outPersistentState);
+    @Override public void onSaveInstanceState(Bundle outState) { super.onSaveInstanceState(outState);
         if (webView == null) return; webView.saveState(outState); }
 
     public void a(String url, Bitmap bitmap) {

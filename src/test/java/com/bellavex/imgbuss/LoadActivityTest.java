@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import c.e.kb;
 
@@ -133,7 +136,7 @@ public class LoadActivityTest {
     }
 
     @Test
-    public void webViewShowsAndHidesFullScreenVideoAndBackGoesBackInPage() throws Exception {
+    public void webViewShowsAndHidesFullScreenVideoKeepsItsHistoryAndGoesBack() throws Exception {
         serveSwitch("{\"\": true}");
         LoadActivity activity = launch();
         WebChromeClient chromeClient = shadowOf(activity.webView).getWebChromeClient();
@@ -149,7 +152,14 @@ public class LoadActivityTest {
 
         activity.onBackPressed();
         assertEquals(0, shadowOf(activity.webView).getGoBackInvocations());
-        shadowOf(activity.webView).setCanGoBack(true);
+        shadowOf(activity.webView).pushEntryToHistory(setting(R.string.base_url));
+        shadowOf(activity.webView).pushEntryToHistory(setting(R.string.base_url) + "#next");
+        Bundle state = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(activity, state);
+        WebView restored = new WebView(activity);
+        restored.restoreState(state);
+        assertTrue(restored.canGoBack());
+
         activity.onBackPressed();
         assertEquals(1, shadowOf(activity.webView).getGoBackInvocations());
     }
