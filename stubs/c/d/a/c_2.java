@@ -1,4 +1,4 @@
-// Stand-in for the remote-config bridge: typed values by key from the switch document (JSON) the app fetched
+// Stand-in for the remote-config bridge: reads a boolean or a string by key from the switch document (JSON) the app fetched
 package c.d.a;
 
 import org.json.JSONException;
@@ -12,14 +12,12 @@ public class c_2 {
         this.document = document;
     }
 
-    // Throws where the document is no JSON object, or has no such key of that type
+    // Throws where the document is no JSON object, or has no such key
     @SuppressWarnings("unchecked")
     public <T> T a(String key, Class<T> type) throws JSONException {
         JSONObject json = new JSONObject(document);
-        if (type == boolean.class || type == Boolean.class)
+        if (type == boolean.class)
             return (T) Boolean.valueOf(json.getBoolean(key));
-        if (type == String.class)
-            return (T) json.getString(key);
-        return (T) json.get(key);
+        return (T) json.getString(key);
     }
 }
