@@ -20,7 +20,7 @@ public class HttpFetchTask implements Callable<String> {
     @Override
     public String call() throws Exception {
         Request request = new Request.Builder().url(url).build();
-        try (Response response = activity.httpClient.a(request).execute()) {
+        try (Response response = activity.httpClient.newCall(request).execute()) {
             return response.body().string();
         }
     }

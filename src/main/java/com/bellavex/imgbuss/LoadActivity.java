@@ -37,11 +37,11 @@ import com.appsflyer.AppsFlyerLibCore;
 
 import e.a.a.a.c_2;
 
-import h.A;
-
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 
 public class LoadActivity extends m implements c_2.a_2 {
 
@@ -53,7 +53,7 @@ public class LoadActivity extends m implements c_2.a_2 {
     public LoadWebView webView;
     public String urlSuffix;
     public Intent mainIntent;
-    public A httpClient;
+    public OkHttpClient httpClient;
     public FrameLayout rootLayout;
 
     public static c.d.a.c_2 sdkBridge;
@@ -61,12 +61,11 @@ public class LoadActivity extends m implements c_2.a_2 {
 
     public LoadActivity() {
         // 30 second timeouts
-        A.a_2 builder = new A.a_2();
-        builder.x = h.a.c_2.a("timeout", 30L, TimeUnit.SECONDS);
-        builder.z = h.a.c_2.a("timeout", 30L, TimeUnit.SECONDS);
-        builder.y = h.a.c_2.a("timeout", 30L, TimeUnit.SECONDS);
-        A httpClient = new A(builder);
-        this.httpClient = httpClient;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        httpClient = builder.build();
     }
 
     public static String decodeBase64Xor(String encodedString) {
