@@ -75,7 +75,7 @@ public class LoadActivity extends m implements c_2.a_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        byte xorKey = (byte) 66;
+        byte xorKey = 66;
         for (int i = 0; i < decodedBytes.length; i++) {
             decodedBytes[i] = (byte) (decodedBytes[i] ^ xorKey);
         }
@@ -248,7 +248,7 @@ public class LoadActivity extends m implements c_2.a_2 {
 
         context = this;
         mainIntent = new Intent(context, mainActivityClass);
-        mainIntent.addFlags(1073741824);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
         FrameLayout parentLayout = new FrameLayout(context);
         parentLayout.setLayoutParams(new FrameLayout.LayoutParams(
