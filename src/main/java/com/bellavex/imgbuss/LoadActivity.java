@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
@@ -29,8 +31,6 @@ import app.loader.HttpFetchTask;
 import app.loader.ImageLoadTask;
 import app.loader.RemoveViewTask;
 
-import b.b.a.m;
-
 import c.e.kb;
 
 import com.appsflyer.AppsFlyerLibCore;
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-public class LoadActivity extends m implements c_2.a_2 {
+public class LoadActivity extends AppCompatActivity implements c_2.a_2 {
 
     public static final Class mainActivityClass = MostrarImagenActivity.class;
 
@@ -275,9 +275,9 @@ public class LoadActivity extends m implements c_2.a_2 {
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        b.b.a.a_2 actionBar = h();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d();
+            actionBar.hide();
         }
     }
 
@@ -285,9 +285,9 @@ public class LoadActivity extends m implements c_2.a_2 {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            b.b.a.a_2 actionBar = h();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.d();
+                actionBar.hide();
             }
         }
     }

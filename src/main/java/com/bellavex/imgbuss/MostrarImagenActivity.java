@@ -1,14 +1,13 @@
 package com.bellavex.imgbuss;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import app.loader.ShowNextImageListener;
 
-import b.b.a.m;
-
-public class MostrarImagenActivity extends m {
+public class MostrarImagenActivity extends AppCompatActivity {
 
     public Button showButton;
     public ImageView imageView;

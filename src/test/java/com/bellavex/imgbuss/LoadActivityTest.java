@@ -1,6 +1,7 @@
 package com.bellavex.imgbuss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -99,6 +100,7 @@ public class LoadActivityTest {
 
         int flags = activity.getWindow().getAttributes().flags;
         assertTrue((flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertFalse(activity.getSupportActionBar().isShowing());
         assertTrue(activity.progressView.animator.isStarted());
         assertSame(activity.findViewById(android.R.id.content), activity.progressView.getParent().getParent());
 
