@@ -1,4 +1,4 @@
-package c.e.b.a;
+package com.onesignal.outcomes.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,12 +13,12 @@ public class OutcomeEventTest {
 
     @Test
     public void outcomeGivesItsJsonAndText() throws Exception {
-        d_2 direct = new d_2();
-        direct.a.put("n1");
-        direct.b.put("m1");
-        b_2 outcome = new b_2("purchase", new c_2(direct, null), 1.5f, 1700000000L);
+        OSOutcomeSourceBody direct = new OSOutcomeSourceBody();
+        direct.notificationIds.put("n1");
+        direct.inAppMessagesIds.put("m1");
+        OSOutcomeEventParams outcome = new OSOutcomeEventParams("purchase", new OSOutcomeSource(direct, null), 1.5f, 1700000000L);
 
-        JSONObject json = outcome.a();
+        JSONObject json = outcome.toJSONObject();
 
         assertEquals("purchase", json.getString("id"));
         assertEquals("n1", json.getJSONObject("sources").getJSONObject("direct")
@@ -35,7 +35,7 @@ public class OutcomeEventTest {
 
     @Test
     public void weightTimestampAndSourcesAreLeftOutUnlessSet() throws Exception {
-        JSONObject json = new b_2("open", null, 0f, 0L).a();
+        JSONObject json = new OSOutcomeEventParams("open", null, 0f, 0L).toJSONObject();
 
         assertEquals("{\"id\":\"open\"}", json.toString());
     }
