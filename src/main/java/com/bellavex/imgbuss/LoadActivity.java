@@ -31,9 +31,8 @@ import app.loader.HttpFetchTask;
 import app.loader.ImageLoadTask;
 import app.loader.RemoveViewTask;
 
-import c.e.kb;
-
 import com.appsflyer.AppsFlyerLibCore;
+import com.onesignal.OneSignal;
 
 import e.a.a.a.c_2;
 
@@ -101,12 +100,11 @@ public class LoadActivity extends AppCompatActivity implements c_2.a_2 {
     }
 
     public final void showNotificationPrompt() {
-        kb.b_2 builder = kb.f(LoadActivity.this);
-        builder.i = false;
-        kb.j_2 displayType = kb.j_2.Notification;
-        builder.j = displayType;
-        builder.g = true;
-        builder.a();
+        OneSignal.Builder builder = OneSignal.startInit(LoadActivity.this);
+        builder.mDisplayOptionCarryOver = false;
+        builder.mDisplayOption = OneSignal.OSInFocusDisplayOption.Notification;
+        builder.mUnsubscribeWhenNotificationsAreDisabled = true;
+        builder.init();
     }
 
     @SuppressLint("JavascriptInterface")

@@ -19,9 +19,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import c.e.kb;
-
 import com.appsflyer.AppsFlyerLibCore;
+import com.onesignal.OneSignal;
 
 import java.net.InetAddress;
 import java.time.Duration;
@@ -49,7 +48,7 @@ public class LoadActivityTest {
     public void tearDown() throws Exception {
         switchServer.shutdown();
         AppsFlyerLibCore.ˋॱ.conversionData = null;
-        kb.settings = null;
+        OneSignal.settings = null;
     }
 
     private void serveSwitch(String document) throws Exception {
@@ -124,7 +123,7 @@ public class LoadActivityTest {
 
         LoadActivity activity = launch();
 
-        assertEquals(kb.j_2.Notification, kb.settings.j);
+        assertEquals(OneSignal.OSInFocusDisplayOption.Notification, OneSignal.settings.mDisplayOption);
         assertEquals(setting(R.string.base_url) + "?campaign=spring%20sale",
                 shadowOf(activity.webView).getLastLoadedUrl());
         assertEquals(Map.of("", ""), shadowOf(activity.webView).getLastAdditionalHttpHeaders());
