@@ -32,7 +32,7 @@ public class AnimatedProgressView extends View {
     }
 
     // Starts the animation: the two balls swap places once per cycle
-    public void b() {
+    public void start() {
         animator.start();
     }
 

@@ -124,7 +124,7 @@ public class LoadActivity extends AppCompatActivity implements c_2.a_2 {
 
         webView.addView(parentWebViewLayout);
         parentWebViewLayout.addView(progressView);
-        progressView.b();
+        progressView.start();
         webView.a(LoadActivity.this, LoadActivity.this);
         webView.a(decodeBase64Xor(""), "");
         webView.setWebViewClient(new LoadWebViewClient());
@@ -259,7 +259,7 @@ public class LoadActivity extends AppCompatActivity implements c_2.a_2 {
         progressView.setDuration(1000);
         progressView.setFirstBallColor(Color.RED);
         progressView.setSecondBallColor(Color.YELLOW);
-        progressView.b();
+        progressView.start();
 
         parentLayout.addView(progressView);
 
