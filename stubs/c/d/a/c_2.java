@@ -6,18 +6,18 @@ import org.json.JSONObject;
 
 public class c_2 {
 
-    public String document;
+    public JSONObject document;
 
-    public c_2(String document) {
-        this.document = document;
+    // Throws where the document is no JSON object
+    public c_2(String document) throws JSONException {
+        this.document = new JSONObject(document);
     }
 
-    // Throws where the document is no JSON object, or has no such key
+    // Throws where the document has no such key
     @SuppressWarnings("unchecked")
     public <T> T a(String key, Class<T> type) throws JSONException {
-        JSONObject json = new JSONObject(document);
         if (type == boolean.class)
-            return (T) Boolean.valueOf(json.getBoolean(key));
-        return (T) json.getString(key);
+            return (T) Boolean.valueOf(document.getBoolean(key));
+        return (T) document.getString(key);
     }
 }
